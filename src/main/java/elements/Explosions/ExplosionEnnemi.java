@@ -1,0 +1,8 @@
+package elements.Explosions;
+
+public class ExplosionEnnemi extends Explosion{
+
+	public ExplosionEnnemi(int xx, int yy){
+		super(xx, yy);
+	}
+}
