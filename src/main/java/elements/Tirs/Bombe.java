@@ -17,8 +17,8 @@ public class Bombe extends Tir{
 	public Bombe(int xx, int yy){
 		super(xx,yy,0,0,1500);
 		img = imgLoad.getBombe();
-		taille = (float)0.1;
-		transp = (float)1.0;
+		taille = 0.1f;
+		transp = 1.0f;
 	}
 	
 	/**
@@ -54,7 +54,7 @@ public class Bombe extends Tir{
 	}    
 	
 	public void shape(Graphics graphics){
-		((Graphics2D)graphics).setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float)(transp)));
+		((Graphics2D)graphics).setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, transp));
 		// The image is drawn larger than the 230-wide hit disc.
 		graphics.drawImage(img.getImage(),x-(int)(150*taille),y-(int)(150*taille),(int)(300*taille),(int)(300*taille),null);
 		((Graphics2D)graphics).setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0f));
